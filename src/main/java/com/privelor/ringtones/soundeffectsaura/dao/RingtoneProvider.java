@@ -458,7 +458,7 @@ public class RingtoneProvider extends ContentProvider {
                     val.put("is_favorite", INIT_FAVORITE);
                     // is_new comes from each Ringtone, not from a constant. The last five entries
                     // are the ones built with the extra true argument.
-                    val.put("is_new", ringtone.isNewId());
+                    val.put("is_new", ringtone.isNew());
                     db.insert("ringtones", "_id", val);
                     if (ringtone.getId() == 1) Log.e("1111", ringtone.toString());
                     val.clear();
